@@ -1,0 +1,97 @@
+package app.ui.adapter;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import recycler.ViewHolder;
+
+import com.ly.kfzthkx.ui.activity.ArticleListActivity;
+import com.ly.kfzthkx.ui.activity.LaActivity;
+import com.ly.kfzthkx.ui.fragment.HomeFragment;
+import com.ly.kfzthkx.ui.fragment.HomeItemListener;
+
+import util.AppUtils;
+
+import listener.ClickTarget;
+
+/**
+ * The position field picks the branch and is not an item index: 0 routes clicks on the whole item,
+ * any other value routes clicks on child views.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int position;
+    public final ViewHolder viewHolder;
+    public final ListAdapter adapter;
+
+    public ViewClickListener(ViewHolder viewHolder, ListAdapter listAdapter, int i) {
+        this.position = i;
+        this.viewHolder = viewHolder;
+        this.adapter = listAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.position;
+        ListAdapter listAdapter = this.adapter;
+        ViewHolder viewHolder = this.viewHolder;
+        switch (i) {
+            case 0:
+                AppUtils.checkParameterNotNull(viewHolder, "$viewHolder");
+                AppUtils.checkParameterNotNull(listAdapter, "this$0");
+                int itemPosition = viewHolder.c();
+                // A result of -1 drops the click without calling any listener.
+                if (itemPosition != -1) {
+                    AppUtils.checkNotNull(view);
+                    ClickHandlerInfo clickHandlerInfo = listAdapter.itemClickListener;
+                    if (clickHandlerInfo != null) {
+                        ClickTarget clickTarget = (ClickTarget) clickHandlerInfo;
+                        int i2 = clickTarget.kind;
+                        Object obj = clickTarget.owner;
+                        // Kind and owner must agree: 3 needs an ArticleListActivity and 4 a
+                        // LaActivity. Every other kind casts the owner to HomeFragment, and a
+                        // mismatch throws ClassCastException.
+                        switch (i2) {
+                            case 3:
+                                ArticleListActivity.onItemClick((ArticleListActivity) obj, listAdapter, view, itemPosition);
+                                break;
+                            case 4:
+                                LaActivity.onItemClick((LaActivity) obj, listAdapter, view, itemPosition);
+                                break;
+                            default:
+                                HomeFragment.selectLocalCategory((HomeFragment) obj, listAdapter, view, itemPosition);
+                                break;
+                        }
+                    }
+                }
+                break;
+            default:
+                AppUtils.checkParameterNotNull(viewHolder, "$viewHolder");
+                AppUtils.checkParameterNotNull(listAdapter, "this$0");
+                int childPosition = viewHolder.c();
+                if (childPosition != -1) {
+                    AppUtils.checkNotNull(view);
+                    SparseArray sparseArray = listAdapter.childClickListeners;
+                    if (sparseArray != null) {
+                        // Listeners are looked up by the clicked view's id. A view with no
+                        // registered entry, or no map at all, is ignored.
+                        ViewTagListener viewTagListener = (ViewTagListener) sparseArray.get(view.getId());
+                        if (viewTagListener != null) {
+                            HomeItemListener homeItemListener = (HomeItemListener) viewTagListener;
+                            int i3 = homeItemListener.kind;
+                            HomeFragment homeFragment = homeItemListener.fragment;
+                            // Kind 0 opens the type 1 list; every other kind opens type 2.
+                            switch (i3) {
+                                case 0:
+                                    HomeFragment.openArticleListType1(homeFragment, listAdapter, view, childPosition);
+                                    break;
+                                default:
+                                    HomeFragment.openArticleListType2(homeFragment, listAdapter, view, childPosition);
+                                    break;
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}
