@@ -23,7 +23,7 @@ import util.AppUtils;
 
 import listener.ClickTarget;
 
-import httpclient.ResponseItem;
+import okhttp3.ResponseBody;
 
 import tasks.TimeUnitSource;
 
@@ -75,7 +75,7 @@ public final class MenuSelectionHandler implements MenuPresenter, Mapper {
     @Override
     public final Object apply(Object obj) {
         // A null result from the wrapped mapper becomes an empty Optional instead of null.
-        return Optional.ofNullable(((Mapper) this.target).apply((ResponseItem) obj));
+        return Optional.ofNullable(((Mapper) this.target).apply((ResponseBody) obj));
     }
 
     public MenuSelectionHandler(TimeUnit timeUnit) {

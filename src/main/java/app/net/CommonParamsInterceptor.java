@@ -1,24 +1,23 @@
 package app.net;
 
-import http.Chain;
-
 import com.mzsyiz.toollib.DeviceConstants;
 import com.tencent.mmkv.MMKV;
 
 import channel.ChannelUtils;
 
-import httpclient.Interceptor;
-import httpclient.Request;
-import httpclient.RequestBuilder;
-import httpclient.Response;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class CommonParamsInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Chain chain) {
-        Request request = chain.request;
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // Throws NullPointerException when the chain has no request, before any header is built.
         request.getClass();
-        RequestBuilder b = new RequestBuilder(request);
+        Request.Builder b = request.newBuilder();
 
         b.header("oaid", DeviceConstants.INSTANCE.getOaid());
 
@@ -61,7 +60,7 @@ public final class CommonParamsInterceptor implements Interceptor {
 
         Response response = chain.proceed(b.build());
         // 单独处理的参数
-        String header = Response.b(response,"authorization");
+        String header = response.header("authorization");
         // Only a non-null value overwrites the stored token; a response without one keeps the old
         // token.
         if (header != null){

@@ -52,13 +52,13 @@ public final class ViewClickListener implements View.OnClickListener {
                         // mismatch throws ClassCastException.
                         switch (i2) {
                             case 3:
-                                ArticleListActivity.onItemClick((ArticleListActivity) obj, listAdapter, view, itemPosition);
+                                ((ArticleListActivity) obj).onItemClick(listAdapter, view, itemPosition);
                                 break;
                             case 4:
-                                LaActivity.onItemClick((LaActivity) obj, listAdapter, view, itemPosition);
+                                ((LaActivity) obj).onItemClick(listAdapter, view, itemPosition);
                                 break;
                             default:
-                                HomeFragment.selectLocalCategory((HomeFragment) obj, listAdapter, view, itemPosition);
+                                ((HomeFragment) obj).selectLocalCategory(listAdapter, view, itemPosition);
                                 break;
                         }
                     }
@@ -82,10 +82,10 @@ public final class ViewClickListener implements View.OnClickListener {
                             // Kind 0 opens the type 1 list; every other kind opens type 2.
                             switch (i3) {
                                 case 0:
-                                    HomeFragment.openArticleListType1(homeFragment, listAdapter, view, childPosition);
+                                    homeFragment.openArticleListType1(listAdapter, view, childPosition);
                                     break;
                                 default:
-                                    HomeFragment.openArticleListType2(homeFragment, listAdapter, view, childPosition);
+                                    homeFragment.openArticleListType2(listAdapter, view, childPosition);
                                     break;
                             }
                         }

@@ -11,6 +11,7 @@ import com.ly.kfzthkx.base.BaseViewModel
 import com.ly.kfzthkx.bean.ArticleBean
 import com.ly.kfzthkx.databinding.ActArticlleListBinding
 import com.mzsyiz.toollib.CoreViewBindingActivity
+import listener.ClickTarget
 
 /**
  * Shows paged articles for the userSel and type from the intent, and requests the next page as the
@@ -89,15 +90,17 @@ class ArticleListActivity : CoreViewBindingActivity<ActArticlleListBinding,BaseV
     }
 
     override fun doEvent() {
-        categories2Adapter.setOnItemClickListener { adapter, _, position ->
-            val bean = adapter.data[position] as ArticleBean
-            val intent = Intent(this, ArticleDetailsActivity::class.java)
-            // The ids are passed as strings, although userSel and selType are Int here.
-            intent.putExtra("bid", bean.id.toString())
-            intent.putExtra("cid", userSel.toString())
-            intent.putExtra("type", selType.toString())
-            startActivity(intent)
-        }
+        categories2Adapter.itemClickListener = ClickTarget(3, this)
+    }
+
+    fun onItemClick(adapter: ListAdapter, view: View, position: Int) {
+        val bean = adapter.data[position] as ArticleBean
+        val intent = Intent(this, ArticleDetailsActivity::class.java)
+        // The ids are passed as strings, although userSel and selType are Int here.
+        intent.putExtra("bid", bean.id.toString())
+        intent.putExtra("cid", userSel.toString())
+        intent.putExtra("type", selType.toString())
+        startActivity(intent)
     }
 
     override fun observeViewModel() {
@@ -108,7 +111,7 @@ class ArticleListActivity : CoreViewBindingActivity<ActArticlleListBinding,BaseV
             if (it?.size!! > 0) {
                 if (currentPage > 1) {
                     // 加载更多数据
-                    categories2Adapter.setData((it + categories2Adapter.data) as MutableList<ArticleBean>)
+                    categories2Adapter.setData((categories2Adapter.data + it) as MutableList<ArticleBean>)
                 } else {
                     // 首次加载数据
                     binding.idRv.scrollToPosition(0)

@@ -15,6 +15,7 @@ import com.ly.kfzthkx.ui.activity.ArticleListActivity
 import com.ly.kfzthkx.ui.activity.MainActivity
 import com.mzsyiz.toollib.CoreViewBindingFragment
 import com.mzsyiz.toollib.DeviceConstants
+import listener.ClickTarget
 import user.UserManager
 
 class HomeFragment
@@ -24,7 +25,7 @@ class HomeFragment
 
   private var locSel: Int = 0
 
-  private val categories1Adapter = CategoriesAdapter()
+  private val categories1Adapter = CategoriesAdapter { locSel }
 
   private var currentPage = 1
   private var selType = 1
@@ -37,7 +38,7 @@ class HomeFragment
     return FragHomeBinding.inflate(getLayoutInflater());
   }
 
-  private fun selectLocalCategory(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+  fun selectLocalCategory(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
     currentPage = 1
     // Remember the tapped category's id and restart paging at page 1, so the next load begins at
     // the first page of the new category.
@@ -47,7 +48,7 @@ class HomeFragment
     categories1Adapter.notifyDataSetChanged()
   }
 
-  private fun openArticleListType1(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+  fun openArticleListType1(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
     val intent = Intent(requireActivity(), ArticleListActivity::class.java).apply {
       // ArticleListActivity reads these extras. The left and right buttons send the same extras,
       // and only "type" (1 or 2) tells them apart.
@@ -59,7 +60,7 @@ class HomeFragment
     requireActivity().startActivity(intent)
   }
 
-  private fun openArticleListType2(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+  fun openArticleListType2(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
     val intent = Intent(requireActivity(), ArticleListActivity::class.java).apply {
       putExtra("userSel", (adapter.items[position] as CategoriesBean).id)
       putExtra("imgUrl", (adapter.items[position] as CategoriesBean).pic)
@@ -73,9 +74,9 @@ class HomeFragment
   override fun doEvent() {
 
     categories1Adapter.run {
-      setOnItemClickListener { adapter, view, position -> selectLocalCategory(adapter, view, position) }
-      addOnItemChildClickListener(R.id.idTvTypeLeft) { adapter, view, position -> openArticleListType1(adapter, view, position) }
-      addOnItemChildClickListener(R.id.idTvTypeRight) { adapter, view, position -> openArticleListType2(adapter, view, position) }
+      itemClickListener = ClickTarget(0, this@HomeFragment)
+      childClickListeners.put(R.id.idTvTypeLeft, HomeItemListener(0, this@HomeFragment))
+      childClickListeners.put(R.id.idTvTypeRight, HomeItemListener(1, this@HomeFragment))
     }
   }
 

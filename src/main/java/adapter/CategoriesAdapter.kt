@@ -1,0 +1,22 @@
+package adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.adapter.ListAdapter
+import com.ly.kfzthkx.R
+import com.ly.kfzthkx.bean.CategoriesBean
+import recycler.ViewHolder
+
+/** Category rows with their two list buttons; the row whose id selectedId gives is shown selected. */
+class CategoriesAdapter(private val selectedId: () -> Int) : ListAdapter() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
+        ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_categories, parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: Any?) {
+        val bean = item as CategoriesBean
+        holder.itemView.findViewById<TextView>(R.id.idTvName)!!.text = bean.name
+        holder.itemView.isSelected = bean.id == selectedId()
+    }
+}

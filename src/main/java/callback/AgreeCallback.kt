@@ -1,0 +1,7 @@
+package callback
+
+interface AgreeCallback {
+    fun onAgree()
+
+    fun onDisagree()
+}

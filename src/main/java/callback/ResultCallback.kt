@@ -1,0 +1,7 @@
+package callback
+
+interface ResultCallback<T> {
+    fun onSuccess(t: T?)
+
+    fun onFailure(error: String?)
+}

@@ -1,0 +1,3 @@
+package com.ly.kfzthkx.bean
+
+data class ArticleBean(val id: Int, val title: String, val content: String)

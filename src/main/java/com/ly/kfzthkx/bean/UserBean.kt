@@ -1,0 +1,3 @@
+package com.ly.kfzthkx.bean
+
+data class UserBean(val id: Int, val phone: String?, val email: String?)

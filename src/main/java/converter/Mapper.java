@@ -1,0 +1,5 @@
+package converter;
+
+public interface Mapper {
+    Object apply(Object obj);
+}

@@ -1,0 +1,5 @@
+package selection;
+
+/** Receives the selections of a navigation bar. */
+public interface ItemSelector {
+}

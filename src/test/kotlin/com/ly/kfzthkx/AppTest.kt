@@ -1,0 +1,36 @@
+package com.ly.kfzthkx
+
+import android.os.Looper.getMainLooper
+import app.net.Api
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/** Runs each test against a fresh stub server on a free port. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer(0)
+        Api.baseUrl = "http://localhost:${server.port()}/"
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until done holds, while the server's answers come in. */
+    fun await(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.material.navigation;
+
+import selection.ItemSelector;
+
+/** Stand-in for Material's navigation bar: holds who hears of its item selections. */
+public class d_2 {
+    public static int f;
+    public ItemSelector e;
+}
