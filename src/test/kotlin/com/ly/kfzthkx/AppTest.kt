@@ -1,12 +1,15 @@
 package com.ly.kfzthkx
 
+import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.provider.Settings
 import app.net.Api
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
@@ -23,6 +26,10 @@ abstract class AppTest {
 
     @After
     fun stopServer() = server.stop()
+
+    fun setDevice(androidId: String) = Settings.Secure.putString(getApplication().contentResolver, Settings.Secure.ANDROID_ID, androidId)
+
+    fun started(): Intent? = shadowOf(getApplication()).nextStartedActivity
 
     /** Runs the main looper until done holds, while the server's answers come in. */
     fun await(done: () -> Boolean) {
