@@ -1,0 +1,89 @@
+package com.ly.kfzthkx
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.ListAdapter
+import app.ui.adapter.ViewClickListener
+import com.ly.kfzthkx.bean.ArticleBean
+import com.ly.kfzthkx.ui.activity.ArticleDetailsActivity
+import com.ly.kfzthkx.ui.activity.ArticleListActivity
+import com.ly.kfzthkx.ui.activity.LaActivity
+import com.ly.kfzthkx.ui.activity.MainActivity
+import listener.ClickTarget
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment.getApplication
+import org.robolectric.shadows.ShadowToast
+import recycler.ViewHolder
+
+class ListsTest : AppTest() {
+    private fun list(type: Int): ArticleListActivity = Robolectric.buildActivity(ArticleListActivity::class.java,
+        Intent(getApplication(), ArticleListActivity::class.java).putExtra("userSel", 1).putExtra("type", type)).setup().get()
+
+    private fun ids(activity: ArticleListActivity) =
+        activity.requireViewById<RecyclerView>(R.id.idRv).let { (it.adapter as ListAdapter).data.map { (it as ArticleBean).id } }
+
+    @Test
+    fun categoryTapSelectsItAndItsButtonsOpenTheirLists() {
+        val rows = Robolectric.setupActivity(MainActivity::class.java).let { a -> await { a.findViewById<RecyclerView>(R.id.idRv1)?.childCount == 3 }; a.requireViewById<RecyclerView>(R.id.idRv1) }
+        rows.getChildAt(1).performClick()
+        await { rows.getChildAt(1).isSelected && !rows.getChildAt(0).isSelected }
+        for ((button, type) in listOf(R.id.idTvTypeLeft to 1, R.id.idTvTypeRight to 2)) {
+            rows.getChildAt(1).requireViewById<TextView>(button).performClick()
+            val intent = started()!!
+            assertEquals(ArticleListActivity::class.java.name, intent.component!!.className)
+            assertEquals(listOf(2, "腰椎康复", "2.png", type), listOf(intent.getIntExtra("userSel", 0),
+                intent.getStringExtra("title"), intent.getStringExtra("imgUrl"), intent.getIntExtra("type", 0)))
+        }
+    }
+
+    @Test
+    fun secondPageFollowsTheFirstAndATappedArticleOpens() {
+        val activity = list(1)
+        val rows = activity.requireViewById<RecyclerView>(R.id.idRv)
+        await { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val intent = started()!!
+        assertEquals(listOf("1", "1", "1"), listOf("bid", "cid", "type").map { intent.getStringExtra(it) })
+        val details = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        await { (details.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text.startsWith("训练1-1-1") }
+        rows.scrollBy(0, 1000)
+        await { ids(activity).size == 11 }
+        assertEquals((1..11).toList(), ids(activity))
+    }
+
+    @Test
+    fun anEmptyPageShowsTheToastAndStopsPaging() {
+        val activity = list(2)
+        val rows = activity.requireViewById<RecyclerView>(R.id.idRv)
+        await { rows.childCount > 0 }
+        rows.scrollBy(0, 1000)
+        await { ShadowToast.getTextOfLatestToast() == "没有更多数据了" }
+        val last = server.lastHeaders
+        rows.scrollBy(0, -100)
+        rows.scrollBy(0, 100)
+        Thread.sleep(300)
+        assertEquals(10, ids(activity).size)
+        assertSame(last, server.lastHeaders)
+    }
+
+    @Test
+    fun clicksWithoutAPositionAreDroppedAndKindFourOpensTheArticle() {
+        val owner = Robolectric.setupActivity(LaActivity::class.java)
+        val adapter = ListAdapter().apply { itemClickListener = ClickTarget(4, owner); setData(listOf(ArticleBean(7, "t", "c"))) }
+        val unbound = ViewHolder(TextView(owner))
+        ViewClickListener(unbound, adapter, 0).onClick(unbound.itemView)
+        assertNull(started())
+        val rows = RecyclerView(owner).apply { layoutManager = LinearLayoutManager(owner); this.adapter = adapter }
+        owner.setContentView(rows)
+        await { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        assertEquals("7", started()!!.getStringExtra("bid"))
+    }
+}
