@@ -17,12 +17,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
-/**
- * Stand-in for the app's server, on this machine, over stubs/server/data.json: categories, articles
- * of a category and type (10 a page), one article, the device's user (sending a token in the
- * "authorization" header) and account cancellation (only with a valid token).
- * Run from the project folder: mvn -q compile exec:java -Dexec.mainClass=server.StubServer
- */
+/** Stand-in for the app's server, over data.json; see the README. */
 public final class StubServer {
     record Article(int id, int cid, int type, String title, String content) {}
 
@@ -34,7 +29,6 @@ public final class StubServer {
     private final Data data;
     private final Map<String, User> tokens = new HashMap<>();
     private final HttpServer http;
-    /** The headers of the last request. */
     public volatile Headers lastHeaders;
 
     public StubServer(int port) throws IOException {
@@ -96,7 +90,6 @@ public final class StubServer {
             body = Map.of("code", 404, "msg", "not found");
         }
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();

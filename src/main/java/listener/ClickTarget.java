@@ -3,7 +3,6 @@ package listener;
 import app.ui.adapter.ClickHandlerInfo;
 import selection.ItemSelector;
 
-/** Who a click goes to: kind tells ViewClickListener which owner type to call. */
 public final class ClickTarget implements ItemSelector, ClickHandlerInfo {
     public final int kind;
     public final Object owner;

@@ -1,5 +1,4 @@
 package menuview;
 
-/** A menu whose changes a MenuPresenter hears of. */
 public interface MenuBuilder {
 }

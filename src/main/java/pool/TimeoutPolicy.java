@@ -4,7 +4,6 @@ import java.util.concurrent.TimeUnit;
 
 import tasks.TimeUnitSource;
 
-/** A timeout counted in unit, read from source. */
 public final class TimeoutPolicy {
     public final TimeUnitSource source;
     public final TimeUnit unit;

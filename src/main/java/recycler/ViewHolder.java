@@ -9,7 +9,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** The holder's position in its adapter, -1 when it has none. */
     public int c() {
         return getBindingAdapterPosition();
     }

@@ -1,5 +1,4 @@
 package selection;
 
-/** Receives the selections of a navigation bar. */
 public interface ItemSelector {
 }

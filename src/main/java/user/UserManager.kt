@@ -8,14 +8,12 @@ import com.tencent.mmkv.MMKV
 object UserManager {
     private const val KEY = "user_info"
 
-    /** Fetches the device's user from the server and stores it. */
     fun refresh() {
         Api.request<UserBean>("user", UserBean::class.java) { user, _ ->
             if (user != null) MMKV.defaultMMKV().putString(KEY, Api.gson.toJson(user))
         }
     }
 
-    /** The stored user, or null when none is stored. */
     fun CEUserBean(): UserBean? {
         val json = MMKV.defaultMMKV().getString(KEY, "")
         return if (json.isNullOrEmpty()) null else Api.gson.fromJson(json, UserBean::class.java)

@@ -4,12 +4,9 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public final class AppUtils {
-    private AppUtils() {
-    }
-
     public static void checkParameterNotNull(Object value, String name) {
         if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+            throw new NullPointerException(name);
         }
     }
 

@@ -1,5 +1,4 @@
 package app.ui.adapter;
 
-/** What a list item click is routed to. */
 public interface ClickHandlerInfo {
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import recycler.ViewHolder;
 
-/** Article rows; row and child view clicks go through ViewClickListener to the registered listeners. */
+/** Article rows; their clicks go through ViewClickListener. */
 public class ListAdapter extends BaseQuickAdapter<Object, ViewHolder> {
     public ClickHandlerInfo itemClickListener;
     public SparseArray<ViewTagListener> childClickListeners = new SparseArray<>();

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
-/** An activity shown through its view binding, with the view model named by its second type argument. */
+/** An activity shown through its binding, with the view model of its second type argument. */
 abstract class CoreViewBindingActivity<VB : ViewBinding, VM : ViewModel> : FragmentActivity() {
     lateinit var binding: VB
     lateinit var vm: VM

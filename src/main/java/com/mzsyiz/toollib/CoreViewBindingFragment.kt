@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
-/** A fragment shown through its view binding, with the view model named by its second type argument. */
+/** A fragment shown through its binding, with the view model of its second type argument. */
 abstract class CoreViewBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
     lateinit var binding: VB
     lateinit var vm: VM

@@ -11,7 +11,7 @@ object DeviceConstants {
     private val context get() = CoreUtils.getContext()
     private val packageInfo get() = context.packageManager.getPackageInfo(context.packageName, 0)
 
-    /** No advertising-id provider is bundled, so the device has none to give. */
+    /** No advertising-id provider is bundled. */
     fun getOaid(): String = ""
 
     fun getImei(): String =

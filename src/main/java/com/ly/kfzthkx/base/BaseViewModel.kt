@@ -12,7 +12,6 @@ import result.BaseResult
 class BaseViewModel : ViewModel() {
     val CSBean = MutableLiveData<CategoriesListBean>()
     val articleListBean = MutableLiveData<List<ArticleBean>>()
-    val articleBean = MutableLiveData<ArticleBean>()
 
     fun getCategories() {
         Api.request<CategoriesListBean>("categories", CategoriesListBean::class.java) { result, _ ->
@@ -27,13 +26,6 @@ class BaseViewModel : ViewModel() {
         }
     }
 
-    fun getArticleDetails(id: String) {
-        Api.request<ArticleBean>("article?id=$id", ArticleBean::class.java) { result, _ ->
-            result?.let { articleBean.value = it }
-        }
-    }
-
-    /** Cancels the signed-in account on the server. */
     fun signOut(callback: ResultCallback<BaseResult>) {
         Api.request<BaseResult>("cancel", BaseResult::class.java, post = true) { result, error ->
             if (result != null) callback.onSuccess(result) else callback.onFailure(error)

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ly.kfzthkx.R;
 
-/** Binds the views of act_articlle_list.xml. */
 public final class ActArticlleListBinding implements ViewBinding {
     private final View rootView;
     public final Toolbar toolbar;

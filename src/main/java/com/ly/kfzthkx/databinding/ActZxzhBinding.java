@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ly.kfzthkx.R;
 
-/** Binds the views of act_zxzh.xml. */
 public final class ActZxzhBinding implements ViewBinding {
     private final View rootView;
     public final Toolbar toolbar;

@@ -7,7 +7,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ly.kfzthkx.R;
 
-/** Binds the views of frag_home.xml. */
 public final class FragHomeBinding implements ViewBinding {
     private final View rootView;
     public final RecyclerView idRv1;

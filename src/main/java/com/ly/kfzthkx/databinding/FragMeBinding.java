@@ -7,7 +7,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ly.kfzthkx.R;
 
-/** Binds the views of frag_me.xml. */
 public final class FragMeBinding implements ViewBinding {
     private final View rootView;
     public final TextView idLlKF;

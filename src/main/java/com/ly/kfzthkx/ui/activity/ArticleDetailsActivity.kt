@@ -3,8 +3,8 @@ package com.ly.kfzthkx.ui.activity
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import com.ly.kfzthkx.base.BaseViewModel
+import app.net.Api
+import com.ly.kfzthkx.bean.ArticleBean
 
 /** Shows the article whose id comes as "bid". */
 class ArticleDetailsActivity : FragmentActivity() {
@@ -12,8 +12,8 @@ class ArticleDetailsActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         val text = TextView(this)
         setContentView(text)
-        val vm = ViewModelProvider(this)[BaseViewModel::class.java]
-        vm.articleBean.observe(this) { text.text = it.title + "\n\n" + it.content }
-        vm.getArticleDetails(intent.getStringExtra("bid").toString())
+        Api.request<ArticleBean>("article?id=" + intent.getStringExtra("bid"), ArticleBean::class.java) { article, _ ->
+            if (article != null) text.text = article.title + "\n\n" + article.content
+        }
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.adapter.ListAdapter
 import com.ly.kfzthkx.bean.ArticleBean
 
-/** Owner of article lists whose clicks come as ClickTarget kind 4: opens the tapped article. */
+/** Opens the tapped article of lists whose clicks come as ClickTarget kind 4. */
 class LaActivity : FragmentActivity() {
     fun onItemClick(adapter: ListAdapter, view: View, position: Int) {
         val bean = adapter.data[position] as ArticleBean

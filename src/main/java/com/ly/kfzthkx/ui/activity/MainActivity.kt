@@ -35,7 +35,6 @@ class MainActivity : FragmentActivity() {
     }
 
     companion object {
-        /** Shows the tab of item. */
         @JvmStatic
         fun onNavigationItemSelected(activity: MainActivity, item: MenuItem): Boolean {
             activity.show(item.itemId)
