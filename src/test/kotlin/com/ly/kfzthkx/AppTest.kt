@@ -5,7 +5,6 @@ import android.os.Looper.getMainLooper
 import android.provider.Settings
 import app.net.Api
 import org.junit.After
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +37,6 @@ abstract class AppTest {
             if (done()) return
             Thread.sleep(10)
         }
-        fail("timed out")
+        org.junit.Assert.fail("timed out")
     }
 }

@@ -1,24 +1,19 @@
 package com.ly.kfzthkx
 
 import android.content.Intent
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.ListAdapter
 import app.ui.adapter.ViewClickListener
 import com.ly.kfzthkx.bean.ArticleBean
-import com.ly.kfzthkx.ui.activity.ArticleDetailsActivity
-import com.ly.kfzthkx.ui.activity.ArticleListActivity
-import com.ly.kfzthkx.ui.activity.LaActivity
-import com.ly.kfzthkx.ui.activity.MainActivity
+import com.ly.kfzthkx.ui.activity.*
 import listener.ClickTarget
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment.getApplication
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import recycler.ViewHolder
 
@@ -27,19 +22,21 @@ class ListsTest : AppTest() {
         Intent(getApplication(), ArticleListActivity::class.java).putExtra("userSel", 1).putExtra("type", type)).setup().get()
 
     private fun ids(activity: ArticleListActivity) =
-        activity.requireViewById<RecyclerView>(R.id.idRv).let { (it.adapter as ListAdapter).data.map { (it as ArticleBean).id } }
+        (activity.requireViewById<RecyclerView>(R.id.idRv).adapter as ListAdapter).data.map { (it as ArticleBean).id }
 
     @Test
-    fun categoryTapSelectsItAndItsButtonsOpenTheirLists() {
-        val rows = Robolectric.setupActivity(MainActivity::class.java).let { a -> await { a.findViewById<RecyclerView>(R.id.idRv1)?.childCount == 3 }; a.requireViewById<RecyclerView>(R.id.idRv1) }
+    fun homeListsCategoriesFirstSelectedAndATapSelectsOneAndItsButtonsOpenTheirLists() {
+        val main = Robolectric.setupActivity(MainActivity::class.java)
+        await { main.findViewById<RecyclerView>(R.id.idRv1)?.childCount == 3 }
+        val rows = main.requireViewById<RecyclerView>(R.id.idRv1)
+        assertEquals(listOf(true, false, false), (0..2).map { rows.getChildAt(it).isSelected })
         rows.getChildAt(1).performClick()
         await { rows.getChildAt(1).isSelected && !rows.getChildAt(0).isSelected }
         for ((button, type) in listOf(R.id.idTvTypeLeft to 1, R.id.idTvTypeRight to 2)) {
             rows.getChildAt(1).requireViewById<TextView>(button).performClick()
             val intent = started()!!
-            assertEquals(ArticleListActivity::class.java.name, intent.component!!.className)
-            assertEquals(listOf(2, "腰椎康复", "2.png", type), listOf(intent.getIntExtra("userSel", 0),
-                intent.getStringExtra("title"), intent.getStringExtra("imgUrl"), intent.getIntExtra("type", 0)))
+            assertEquals(listOf(ArticleListActivity::class.java.name, 2, "腰椎康复", "2.png", type), intent.run { listOf(component!!.className,
+                getIntExtra("userSel", 0), getStringExtra("title"), getStringExtra("imgUrl"), getIntExtra("type", 0)) })
         }
     }
 
@@ -52,7 +49,7 @@ class ListsTest : AppTest() {
         val intent = started()!!
         assertEquals(listOf("1", "1", "1"), listOf("bid", "cid", "type").map { intent.getStringExtra(it) })
         val details = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
-        await { (details.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text.startsWith("训练1-1-1") }
+        await { (shadowOf(details).contentView as TextView).text.startsWith("训练1-1-1") }
         rows.scrollBy(0, 1000)
         await { ids(activity).size == 11 }
         assertEquals((1..11).toList(), ids(activity))
