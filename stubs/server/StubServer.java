@@ -19,11 +19,13 @@ import java.util.stream.Collectors;
 
 /** Stand-in for the app's server, over data.json; see the README. */
 public final class StubServer {
+    record Category(int id, String name, String pic) {}
+
     record Article(int id, int cid, int type, String title, String content) {}
 
     record User(int id, String phone, String email, String device) {}
 
-    record Data(List<Object> categories, List<Article> articles, List<User> users) {}
+    record Data(List<Category> categories, List<Article> articles, List<User> users) {}
 
     private final Gson gson = new Gson();
     private final Data data;
