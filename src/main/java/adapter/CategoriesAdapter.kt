@@ -9,7 +9,7 @@ import com.ly.kfzthkx.R
 import com.ly.kfzthkx.bean.CategoriesBean
 import recycler.ViewHolder
 
-/** Category rows with their two list buttons; the row whose id selectedId gives is shown selected. */
+/** Category rows; the one whose id is selectedId() shows selected. */
 class CategoriesAdapter(private val selectedId: () -> Int) : ListAdapter() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_categories, parent, false))

@@ -21,7 +21,7 @@ object Api {
     val gson = Gson()
     private val client = OkHttpClient.Builder().addInterceptor(CommonParamsInterceptor()).build()
 
-    /** Sends the request off the main thread; done gets the answer, or null and the error, on the main thread. */
+    /** Sends the request off the main thread; done gets the answer, or the error, on it. */
     fun <T> request(path: String, type: Type, post: Boolean = false, done: (T?, String?) -> Unit) {
         val builder = Request.Builder().url(baseUrl + path)
         if (post) builder.post(ByteArray(0).toRequestBody())

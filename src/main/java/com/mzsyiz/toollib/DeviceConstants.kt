@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.core.content.pm.PackageInfoCompat
 
-/** What the device and the installed app say of themselves; "" where the device gives nothing. */
+/** The device's and the app's values; "" where the device gives none. */
 object DeviceConstants {
     private val context get() = CoreUtils.getContext()
     private val packageInfo get() = context.packageManager.getPackageInfo(context.packageName, 0)
