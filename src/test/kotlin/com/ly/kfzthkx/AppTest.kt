@@ -28,9 +28,11 @@ abstract class AppTest {
 
     fun setDevice(androidId: String) = Settings.Secure.putString(getApplication().contentResolver, Settings.Secure.ANDROID_ID, androidId)
 
+    fun back(bar: android.widget.Toolbar) = (0 until bar.childCount).map(bar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+
     fun started(): Intent? = shadowOf(getApplication()).nextStartedActivity
 
-    /** Runs the main looper until done holds, while the server's answers come in. */
+    /** Runs the main looper until done holds. */
     fun await(done: () -> Boolean) {
         repeat(200) {
             shadowOf(getMainLooper()).idle()

@@ -68,6 +68,8 @@ class ListsTest : AppTest() {
         Thread.sleep(300)
         assertEquals(10, ids(activity).size)
         assertSame(last, server.lastHeaders)
+        back(activity.binding.toolbar)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -57,6 +57,14 @@ class MeTest : AppTest() {
         assertTrue(me.isFinishing)
     }
 
+    @Test
+    fun cancelAndBackClose() {
+        val screens = List(2) { Robolectric.setupActivity(ZSZHActivity::class.java) }
+        screens[0].binding.idTvC.performClick()
+        back(screens[1].binding.toolbar)
+        assertTrue(screens.all { it.isFinishing })
+    }
+
     private fun cancelAccount(): String? {
         val screen = Robolectric.setupActivity(ZSZHActivity::class.java)
         val confirm = screen.requireViewById<TextView>(R.id.idTvS)
