@@ -9,7 +9,7 @@ import androidx.core.content.pm.PackageInfoCompat
 /** The device's and the app's values; "" where the device gives none. */
 object DeviceConstants {
     private val context get() = CoreUtils.getContext()
-    private val packageInfo get() = context.packageManager.getPackageInfo(context.packageName, 0)
+    private val packageInfo by lazy { context.packageManager.getPackageInfo(context.packageName, 0) }
 
     /** No advertising-id provider is bundled. */
     fun getOaid(): String = ""
