@@ -8,16 +8,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.ly.kfzthkx.R;
 import com.ly.kfzthkx.bean.ArticleBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ViewHolder;
-
 /** Article rows; their clicks go through ViewClickListener. */
-public class ListAdapter extends BaseQuickAdapter<Object, ViewHolder> {
+public class ListAdapter extends BaseQuickAdapter<Object, QuickViewHolder> {
     public ClickHandlerInfo itemClickListener;
     public SparseArray<ViewTagListener> childClickListeners = new SparseArray<>();
 
@@ -30,17 +29,17 @@ public class ListAdapter extends BaseQuickAdapter<Object, ViewHolder> {
     }
 
     @Override
-    protected ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_article, parent, false));
+    protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(LayoutInflater.from(context).inflate(R.layout.item_article, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(ViewHolder holder, int position, Object item) {
+    protected void onBindViewHolder(QuickViewHolder holder, int position, Object item) {
         ((TextView) holder.itemView).setText(((ArticleBean) item).getTitle());
     }
 
     @Override
-    protected void bindViewClickListener(ViewHolder holder, int viewType) {
+    protected void bindViewClickListener(QuickViewHolder holder, int viewType) {
         holder.itemView.setOnClickListener(new ViewClickListener(holder, this, 0));
         for (int i = 0; i < childClickListeners.size(); i++) {
             View child = holder.itemView.findViewById(childClickListeners.keyAt(i));

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.util.SparseArray;
 import android.view.View;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.ly.kfzthkx.ui.activity.ArticleListActivity;
 import com.ly.kfzthkx.ui.activity.LaActivity;
@@ -38,7 +38,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 AppUtils.checkParameterNotNull(viewHolder, "$viewHolder");
                 AppUtils.checkParameterNotNull(listAdapter, "this$0");
-                int itemPosition = viewHolder.c();
+                int itemPosition = viewHolder.getBindingAdapterPosition();
                 // A result of -1 drops the click without calling any listener.
                 if (itemPosition != -1) {
                     AppUtils.checkNotNull(view);
@@ -67,7 +67,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 AppUtils.checkParameterNotNull(viewHolder, "$viewHolder");
                 AppUtils.checkParameterNotNull(listAdapter, "this$0");
-                int childPosition = viewHolder.c();
+                int childPosition = viewHolder.getBindingAdapterPosition();
                 if (childPosition != -1) {
                     AppUtils.checkNotNull(view);
                     SparseArray sparseArray = listAdapter.childClickListeners;

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.ListAdapter
 import app.ui.adapter.ViewClickListener
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.ly.kfzthkx.bean.ArticleBean
 import com.ly.kfzthkx.ui.activity.*
 import listener.ClickTarget
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import recycler.ViewHolder
 
 class ListsTest : AppTest() {
     private fun list(type: Int): ArticleListActivity = Robolectric.buildActivity(ArticleListActivity::class.java,
@@ -76,7 +76,7 @@ class ListsTest : AppTest() {
     fun clicksWithoutAPositionAreDroppedAndKindFourOpensTheArticle() {
         val owner = Robolectric.setupActivity(LaActivity::class.java)
         val adapter = ListAdapter().apply { itemClickListener = ClickTarget(4, owner); setData(listOf(ArticleBean(7, "t", "c"))) }
-        val unbound = ViewHolder(TextView(owner))
+        val unbound = QuickViewHolder(TextView(owner))
         ViewClickListener(unbound, adapter, 0).onClick(unbound.itemView)
         assertNull(started())
         val rows = RecyclerView(owner).apply { layoutManager = LinearLayoutManager(owner); this.adapter = adapter }
