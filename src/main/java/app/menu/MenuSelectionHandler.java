@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import pool.TimeoutPolicy;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.navigation.NavigationBarView;
 import com.ly.kfzthkx.ui.activity.MainActivity;
 
 import menuview.MenuBuilder;
@@ -29,7 +30,7 @@ import tasks.TimeUnitSource;
 
 /**
  * What target holds depends on the constructor. apply needs a Mapper and onMenuItemSelected needs
- * a d_2, so any other target throws ClassCastException.
+ * a NavigationBarView, so any other target throws ClassCastException.
  */
 public final class MenuSelectionHandler implements MenuPresenter, Mapper {
     public Object target;
@@ -86,12 +87,9 @@ public final class MenuSelectionHandler implements MenuPresenter, Mapper {
 
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
-        com.google.android.material.navigation.d_2 menuItemSelectedListener = (com.google.android.material.navigation.d_2) this.target;
-        int i = com.google.android.material.navigation.d_2.f;
-        menuItemSelectedListener.getClass();
-        ItemSelector itemSelector = menuItemSelectedListener.e;
+        ItemSelector itemSelector = ((NavigationBarView) this.target).selectedListener;
         // Returns true only when a selector exists and the activity's handler returns false; no
         // selector gives false.
-        return (itemSelector == null || MainActivity.onNavigationItemSelected((MainActivity) ((ClickTarget) itemSelector).owner, menuItem)) ? false : true;
+        return !(itemSelector == null || MainActivity.onNavigationItemSelected((MainActivity) ((ClickTarget) itemSelector).owner, menuItem));
     }
 }

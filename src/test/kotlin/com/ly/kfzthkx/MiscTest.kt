@@ -6,7 +6,7 @@ import android.view.ContextThemeWrapper
 import app.menu.MenuSelectionHandler
 import app.theme.ElevationOverlayConfig
 import com.google.android.material.behavior.SwipeDismissBehavior
-import com.google.android.material.navigation.d_2
+import com.google.android.material.navigation.NavigationBarView
 import com.ly.kfzthkx.ui.fragment.HomeFragmentDoInitCallback
 import converter.Mapper
 import okhttp3.ResponseBody
@@ -57,6 +57,6 @@ class MiscTest : AppTest() {
         assertEquals(listOf(0.1f, 0.6f, 0), listOf(swipe.f, swipe.g, swipe.d))
         assertEquals(Optional.empty<Any>(), MenuSelectionHandler(Mapper { null } as Any).apply("x".toResponseBody()))
         assertEquals(Optional.of("x"), MenuSelectionHandler(Mapper { (it as ResponseBody).string() } as Any).apply("x".toResponseBody()))
-        assertFalse(MenuSelectionHandler(d_2()).onMenuItemSelected(RoboMenuItem()))
+        assertFalse(MenuSelectionHandler(NavigationBarView()).onMenuItemSelected(RoboMenuItem()))
     }
 }

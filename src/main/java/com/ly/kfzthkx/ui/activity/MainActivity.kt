@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import app.menu.MenuSelectionHandler
-import com.google.android.material.navigation.d_2
+import com.google.android.material.navigation.NavigationBarView
 import com.ly.kfzthkx.R
 import com.ly.kfzthkx.ui.fragment.HomeFragment
 import com.ly.kfzthkx.ui.fragment.MeFragment
@@ -20,8 +20,8 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_main)
         userSel = intent.getIntExtra("userSel", 0)
-        val navigation = d_2()
-        navigation.e = ClickTarget(1, this)
+        val navigation = NavigationBarView()
+        navigation.selectedListener = ClickTarget(1, this)
         val handler = MenuSelectionHandler(navigation)
         val tabs = findViewById<Toolbar>(R.id.idTabs)!!
         tabs.inflateMenu(R.menu.tab_menu)

@@ -3,7 +3,6 @@ package com.google.android.material.navigation;
 import selection.ItemSelector;
 
 /** Stand-in for Material's navigation bar: holds who hears of its item selections. */
-public class d_2 {
-    public static int f;
-    public ItemSelector e;
+public class NavigationBarView {
+    public ItemSelector selectedListener;
 }
