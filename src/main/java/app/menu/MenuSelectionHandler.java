@@ -53,10 +53,9 @@ public final class MenuSelectionHandler implements MenuPresenter, Mapper {
      * unchanged.
      */
     public MenuSelectionHandler(SwipeDismissBehavior swipeDismissBehavior) {
-        swipeDismissBehavior.getClass();
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
+        swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+        swipeDismissBehavior.swipeDirection = 0;
     }
 
     public MenuSelectionHandler(Object obj) {

@@ -54,7 +54,7 @@ class MiscTest : AppTest() {
         assertEquals(TimeUnit.MINUTES, (MenuSelectionHandler(1).target as TimeoutPolicy).unit)
         assertEquals(TimeUnit.SECONDS, (MenuSelectionHandler(TimeUnit.SECONDS).target as TimeoutPolicy).unit)
         val swipe = SwipeDismissBehavior().also { MenuSelectionHandler(it) }
-        assertEquals(listOf(0.1f, 0.6f, 0), listOf(swipe.f, swipe.g, swipe.d))
+        assertEquals(listOf(0.1f, 0.6f, 0), swipe.run { listOf(alphaStartSwipeDistance, alphaEndSwipeDistance, swipeDirection) })
         assertEquals(Optional.empty<Any>(), MenuSelectionHandler(Mapper { null } as Any).apply("x".toResponseBody()))
         assertEquals(Optional.of("x"), MenuSelectionHandler(Mapper { (it as ResponseBody).string() } as Any).apply("x".toResponseBody()))
         assertFalse(MenuSelectionHandler(NavigationBarView()).onMenuItemSelected(RoboMenuItem()))
