@@ -15,26 +15,23 @@ import util.AppUtils;
 import listener.ClickTarget;
 
 /**
- * The position field picks the branch and is not an item index: 0 routes clicks on the whole item,
- * any other value routes clicks on child views.
+ * The kind picks the branch: 0 routes clicks on the whole item, any other value routes clicks on
+ * child views.
  */
 public final class ViewClickListener implements View.OnClickListener {
-    public final int position;
+    public final int kind;
     public final ViewHolder viewHolder;
-    public final ListAdapter adapter;
+    public final ListAdapter listAdapter;
 
     public ViewClickListener(ViewHolder viewHolder, ListAdapter listAdapter, int i) {
-        this.position = i;
+        this.kind = i;
         this.viewHolder = viewHolder;
-        this.adapter = listAdapter;
+        this.listAdapter = listAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.position;
-        ListAdapter listAdapter = this.adapter;
-        ViewHolder viewHolder = this.viewHolder;
-        switch (i) {
+        switch (kind) {
             case 0:
                 AppUtils.checkParameterNotNull(viewHolder, "$viewHolder");
                 AppUtils.checkParameterNotNull(listAdapter, "this$0");
@@ -45,12 +42,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     ClickHandlerInfo clickHandlerInfo = listAdapter.itemClickListener;
                     if (clickHandlerInfo != null) {
                         ClickTarget clickTarget = (ClickTarget) clickHandlerInfo;
-                        int i2 = clickTarget.kind;
                         Object obj = clickTarget.owner;
                         // Kind and owner must agree: 3 needs an ArticleListActivity and 4 a
                         // LaActivity. Every other kind casts the owner to HomeFragment, and a
                         // mismatch throws ClassCastException.
-                        switch (i2) {
+                        switch (clickTarget.kind) {
                             case 3:
                                 ((ArticleListActivity) obj).onItemClick(listAdapter, view, itemPosition);
                                 break;
@@ -77,10 +73,9 @@ public final class ViewClickListener implements View.OnClickListener {
                         ViewTagListener viewTagListener = (ViewTagListener) sparseArray.get(view.getId());
                         if (viewTagListener != null) {
                             HomeItemListener homeItemListener = (HomeItemListener) viewTagListener;
-                            int i3 = homeItemListener.kind;
                             HomeFragment homeFragment = homeItemListener.fragment;
                             // Kind 0 opens the type 1 list; every other kind opens type 2.
-                            switch (i3) {
+                            switch (homeItemListener.kind) {
                                 case 0:
                                     homeFragment.openArticleListType1(listAdapter, view, childPosition);
                                     break;
