@@ -39,10 +39,7 @@ public final class MenuSelectionHandler implements MenuPresenter, Mapper {
         // Only 7 gives an empty insertion-ordered set; every other value gives a one-minute-unit
         // timeout policy.
         if (i != 7) {
-            TimeUnit timeUnit = TimeUnit.MINUTES;
-            AppUtils.checkParameterNotNull(timeUnit, "timeUnit");
-            TimeoutPolicy timeoutPolicy = new TimeoutPolicy(TimeUnitSource.INSTANCE, timeUnit);
-            this.target = timeoutPolicy;
+            this.target = new TimeoutPolicy(TimeUnitSource.INSTANCE, TimeUnit.MINUTES);
             return;
         }
         this.target = new LinkedHashSet();
@@ -80,8 +77,7 @@ public final class MenuSelectionHandler implements MenuPresenter, Mapper {
 
     public MenuSelectionHandler(TimeUnit timeUnit) {
         AppUtils.checkParameterNotNull(timeUnit, "timeUnit");
-        TimeoutPolicy timeoutPolicy = new TimeoutPolicy(TimeUnitSource.INSTANCE, timeUnit);
-        this.target = timeoutPolicy;
+        this.target = new TimeoutPolicy(TimeUnitSource.INSTANCE, timeUnit);
     }
 
     @Override

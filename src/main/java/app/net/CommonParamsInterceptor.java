@@ -15,8 +15,6 @@ public final class CommonParamsInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        // Throws NullPointerException when the chain has no request, before any header is built.
-        request.getClass();
         Request.Builder b = request.newBuilder();
 
         b.header("oaid", DeviceConstants.INSTANCE.getOaid());
@@ -50,7 +48,7 @@ public final class CommonParamsInterceptor implements Interceptor {
         b.header("channel", ChannelUtils.getChannel());
 
         // Fixed product id, the same on every request.
-        b.header("productId",String.valueOf("0064"));
+        b.header("productId","0064");
 
         b.header("guid",String.valueOf(MMKV.defaultMMKV().getString("app_guid","")));
 

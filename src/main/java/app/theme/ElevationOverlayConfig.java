@@ -24,8 +24,7 @@ public final class ElevationOverlayConfig {
 
     public ElevationOverlayConfig(Context context) {
         TypedValue enabledValue = AppUtils.resolveAttribute(context, R.attr.elevationOverlayEnabled);
-        // 18 is TypedValue.TYPE_INT_BOOLEAN
-        boolean enabled = enabledValue != null && enabledValue.type == 18 && enabledValue.data != 0;
+        boolean enabled = enabledValue != null && enabledValue.type == TypedValue.TYPE_INT_BOOLEAN && enabledValue.data != 0;
         // An unresolved color attribute falls back to 0.
         int overlayColor = AppUtils.getColor(context, R.attr.elevationOverlayColor, 0);
         int overlayAccentColor = AppUtils.getColor(context, R.attr.elevationOverlayAccentColor, 0);
