@@ -19,7 +19,7 @@ import listener.ClickTarget
  */
 class ArticleListActivity : CoreViewBindingActivity<ActArticlleListBinding,BaseViewModel>() {
 
-    private val categories2Adapter: ListAdapter = ListAdapter()
+    private val articleAdapter: ListAdapter = ListAdapter()
     private var imgUrl = ""
     private var title = ""
     private var selType = 1
@@ -46,7 +46,7 @@ class ArticleListActivity : CoreViewBindingActivity<ActArticlleListBinding,BaseV
 
 
         binding.idRv.layoutManager = LinearLayoutManager(this)
-        binding.idRv.adapter = categories2Adapter
+        binding.idRv.adapter = articleAdapter
 
         binding.idTvTitle.text = title
 
@@ -90,7 +90,7 @@ class ArticleListActivity : CoreViewBindingActivity<ActArticlleListBinding,BaseV
     }
 
     override fun doEvent() {
-        categories2Adapter.itemClickListener = ClickTarget(3, this)
+        articleAdapter.itemClickListener = ClickTarget(3, this)
     }
 
     fun onItemClick(adapter: ListAdapter, view: View, position: Int) {
@@ -111,11 +111,11 @@ class ArticleListActivity : CoreViewBindingActivity<ActArticlleListBinding,BaseV
             if (it?.size!! > 0) {
                 if (currentPage > 1) {
                     // 加载更多数据
-                    categories2Adapter.setData((categories2Adapter.data + it) as MutableList<ArticleBean>)
+                    articleAdapter.setData(articleAdapter.data + it)
                 } else {
                     // 首次加载数据
                     binding.idRv.scrollToPosition(0)
-                    categories2Adapter.setData(it)
+                    articleAdapter.setData(it)
                 }
 
                 // 判断是否还有更多数据
